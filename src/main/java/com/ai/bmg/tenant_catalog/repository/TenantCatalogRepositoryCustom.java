@@ -7,5 +7,8 @@ import com.ai.bmg.tenant_catalog.model.TenantCatalog;
 */
 public interface TenantCatalogRepositoryCustom {
 
+	/**
+	 * 根据子目录ID查询父TenantCatalog
+	 */
 	TenantCatalog findByTenantCatalogId(Long tenantCatalogId);
 }
