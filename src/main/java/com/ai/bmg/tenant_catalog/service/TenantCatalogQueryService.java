@@ -39,7 +39,7 @@ public class TenantCatalogQueryService {
 		Optional<TenantCatalog> tenantCatalog = tenantCatalogRepository.findById(tenantCatalogId);
 		
 		if (tenantCatalog.isPresent()) {
-			return (TenantCatalog)tenantCatalog.get();
+			return tenantCatalog.get();
 		}
 		return null;	
 	}
@@ -53,7 +53,7 @@ public class TenantCatalogQueryService {
         Optional<TenantCatalog> tenantCatalog = Optional.ofNullable(tenantCatalogRepository.findBySecTenantId(secTenantId));
 		
 		if (tenantCatalog.isPresent()) {
-			return (TenantCatalog)tenantCatalog.get();
+			return tenantCatalog.get();
 		}
 		return null;	
 	}
@@ -67,7 +67,7 @@ public class TenantCatalogQueryService {
 		Optional<TenantCatalog> tenantCatalog = Optional.ofNullable(tenantCatalogRepository.findBySecTenantIdAndParentCatalogIdIsNull(secTenantId));
 
 		if (tenantCatalog.isPresent()) {
-			return (TenantCatalog)tenantCatalog.get();
+			return tenantCatalog.get();
 		}
 		return null;
 	}
@@ -81,7 +81,7 @@ public class TenantCatalogQueryService {
 		Optional<List<TenantCatalog>> tenantCatalog = Optional.ofNullable(tenantCatalogRepository.findBySecTenantIdIn(secTenantId));
 
 		if (tenantCatalog.isPresent()) {
-			return (List<TenantCatalog>)tenantCatalog.get();
+			return tenantCatalog.get();
 		}
 		return null;
 	}
@@ -96,7 +96,7 @@ public class TenantCatalogQueryService {
 		Optional<List<TenantCatalog>> tenantCatalog = Optional.ofNullable(tenantCatalogRepository.findByParentCatalogIdIsNull());
 		if (tenantCatalog.isPresent())
 		{
-			return (List<TenantCatalog>)tenantCatalog.get();
+			return tenantCatalog.get();
 		}
 		return null;
 	}
@@ -111,7 +111,7 @@ public class TenantCatalogQueryService {
 		Optional<TenantCatalog> tenantCatalog = Optional.ofNullable(tenantCatalogRepositoryCustom.findByTenantCatalogId(tenantCatalogId));
 		if (tenantCatalog.isPresent())
 		{
-			return (TenantCatalog)tenantCatalog.get();
+			return tenantCatalog.get();
 		}
 		return null;
 	}
@@ -125,7 +125,7 @@ public class TenantCatalogQueryService {
         Optional<CatalogTenants> result = Optional.ofNullable(catalogTenantsRepository.findByTenantIdAndDataStatus(tenantId,dataStatus));
 
 		if (result.isPresent()) {
-			return (CatalogTenants)result.get();
+			return result.get();
 		}
 		return null;
 	}
@@ -139,7 +139,7 @@ public class TenantCatalogQueryService {
         Optional<List<CatalogTenants>> result = Optional.ofNullable(catalogTenantsRepository.findByTenantCatalogIdAndDataStatus(tenantCatalogId,dataStatus));
 
 		if (result.isPresent()) {
-			return (List<CatalogTenants>)result.get();
+			return result.get();
 		}
 		return null;
     }
@@ -151,7 +151,7 @@ public class TenantCatalogQueryService {
         Optional<TenantCatalog> result = Optional.ofNullable(tenantCatalogRepository.findByTenantCatalogIdAndDataStatus(tenantCatalogId,dataStatus));
 
         if (result.isPresent()) {
-            return (TenantCatalog)result.get();
+            return result.get();
         }
         return null;
     }
